@@ -1,0 +1,76 @@
+package com.spring.elemental.items.tridents;
+
+import com.spring.elemental.entities.ThrownLightningTrident;
+import com.spring.elemental.init.MobEffectInit;
+import com.spring.elemental.items.ElementalTridentItem;
+
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.Nullable;
+
+public class LightningTridentItem extends ElementalTridentItem {
+    public LightningTridentItem(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Item.Properties pProperties) {
+        super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties);
+    }
+
+    @Override
+    public int m_142159_(ItemStack pStack) {
+        return 0xFCEF49;
+    }
+
+    @Override
+    public boolean m_7579_(ItemStack pStack, LivingEntity pTarget, LivingEntity pAttacker) {
+        if (getPowered(pStack)) {
+            pTarget.m_7292_(new MobEffectInstance(MobEffectInit.EFFECT_ELECTRIFIED.get(), toTicks(5), 1));
+        }
+        return super.m_7579_(pStack, pTarget, pAttacker);
+    }
+
+    @Override
+    public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
+        super.m_5551_(pStack, pLevel, pLivingEntity, pTimeCharged);
+
+        if (pLivingEntity instanceof Player) {
+            Player player = (Player)pLivingEntity;
+            if (getPowered(pStack) && consumeCharge(10, pStack)) {
+                int timeUsed = this.m_8105_(pStack) - pTimeCharged;
+                if (!pLevel.f_46443_) {
+                    ThrownLightningTrident throwntrident = new ThrownLightningTrident(pLevel, player, pStack);
+                    throwntrident.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 2.5F, 1.0F);
+                    if (player.m_150110_().f_35937_) {
+                        throwntrident.f_36705_ = AbstractArrow.Pickup.CREATIVE_ONLY;
+                    }
+
+                    pLevel.m_7967_(throwntrident);
+                    pLevel.m_6269_((Player)null, throwntrident, SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                    if (!player.m_150110_().f_35937_) {
+                        player.m_150109_().m_36057_(pStack);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
+        String basicText = "Inflict the enemy with Electrified II";
+        pTooltipComponents.add(Component.m_237113_(basicText).m_130940_(ChatFormatting.YELLOW));
+        pTooltipComponents.add(Component.m_237113_("When thrown: ").m_130940_(ChatFormatting.WHITE));
+        pTooltipComponents.add(Component.m_237113_("Hitting an enemy will cause them to be struck by lightning, when on the ground the trident will channel a lightning strike on itself every few seconds up to 5 times").m_130940_(ChatFormatting.YELLOW));
+    }
+}
