@@ -18,6 +18,7 @@ import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -73,6 +74,11 @@ public class ClientEvents {
         event.registerLayerDefinition(ModModelLayers.DREAM_TRIDENT, TridentModel::m_171017_);
         event.registerLayerDefinition(ModModelLayers.WATER_TRIDENT, TridentModel::m_171017_);
 
+    }
+
+    @SubscribeEvent
+    public static void onKeyRegister(RegisterKeyMappingsEvent event) {
+        event.register(Keybindings.INSTANCE.powerKey);
     }
 
     @SubscribeEvent

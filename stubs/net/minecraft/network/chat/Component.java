@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Component: a line of text, plain or by translation key.
+package net.minecraft.network.chat;
+
+public interface Component {
+    static MutableComponent m_237113_(String text) {
+        return new MutableComponent(text, false);
+    }
+
+    static MutableComponent m_237115_(String key) {
+        return new MutableComponent(key, true);
+    }
+
+    /** The plain text, or the translation key of a translatable component. */
+    String getString();
+
+    Style m_7383_();
+}

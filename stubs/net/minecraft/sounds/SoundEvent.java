@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's SoundEvent: a named sound (nothing is played).
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvent {
+    private final ResourceLocation location;
+
+    SoundEvent(String name) {
+        location = new ResourceLocation(name);
+    }
+
+    public ResourceLocation m_11660_() {
+        return location;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's SoundSource: sound categories.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    MASTER,
+    NEUTRAL,
+    PLAYERS
+}

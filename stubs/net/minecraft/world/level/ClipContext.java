@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's ClipContext: a ray from one point to another, against blocks.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public class ClipContext {
+    final Vec3 from;
+    final Vec3 to;
+
+    public ClipContext(Vec3 from, Vec3 to, ClipContext.Block block, ClipContext.Fluid fluid, Entity entity) {
+        this.from = from;
+        this.to = to;
+    }
+
+    public enum Block {
+        OUTLINE
+    }
+
+    public enum Fluid {
+        NONE,
+        WATER
+    }
+}
