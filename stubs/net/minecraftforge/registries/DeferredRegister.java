@@ -26,7 +26,7 @@ public class DeferredRegister<T> {
     }
 
     public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
-        return new DeferredRegister<>(key, modid);
+        return create(ForgeRegistry.of(key), modid);
     }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
