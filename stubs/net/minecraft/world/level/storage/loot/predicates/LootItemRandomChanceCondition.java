@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's LootItemRandomChanceCondition: passes with the given probability.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import net.minecraft.world.level.storage.loot.LootContext;
+
+public class LootItemRandomChanceCondition implements LootItemCondition {
+    public final float probability;
+
+    LootItemRandomChanceCondition(float probability) {
+        this.probability = probability;
+    }
+
+    @Override
+    public boolean test(LootContext context) {
+        return context.m_230907_().m_188501_() < probability;
+    }
+
+    public static LootItemCondition.Builder m_81927_(float probability) {
+        return () -> new LootItemRandomChanceCondition(probability);
+    }
+}
