@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level (with its getter and writer interfaces): blocks in a map (air where nothing was set), entities in a list, time, weather, rays and explosions.
+// Stand-in for Minecraft's Level (with its getter and writer interfaces): blocks in a map (air where nothing was set, void air outside y -64 to 319), entities in a list, time, weather, rays and explosions.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -72,11 +72,18 @@ public abstract class Level {
     @Nullable
     public abstract MinecraftServer m_7654_();
 
+    public boolean m_151570_(BlockPos pos) {
+        return pos.m_123342_() < -64 || pos.m_123342_() >= 320;
+    }
+
     public BlockState m_8055_(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+        return m_151570_(pos) ? Blocks.f_50626_.m_49966_() : blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        if (m_151570_(pos)) {
+            return false;
+        }
         if (state.m_60734_() == Blocks.f_50016_) {
             blocks.remove(pos);
         } else {
@@ -94,7 +101,7 @@ public abstract class Level {
     }
 
     public boolean m_46859_(BlockPos pos) {
-        return m_8055_(pos).m_60734_() == Blocks.f_50016_;
+        return m_8055_(pos).m_60734_() == Blocks.f_50016_ || m_8055_(pos).m_60734_() == Blocks.f_50626_;
     }
 
     /** Nothing but air above the position. */
