@@ -11,14 +11,10 @@ import net.minecraftforge.client.settings.IKeyConflictContext;
 public class KeyMapping {
     private static final List<KeyMapping> ALL = new CopyOnWriteArrayList<>();
 
-    private final String name;
-    private final String category;
     private final InputConstants.Key key;
     private int clickCount;
 
     public KeyMapping(String name, IKeyConflictContext keyConflictContext, InputConstants.Key key, String category) {
-        this.name = name;
-        this.category = category;
         this.key = key;
         ALL.add(this);
     }
@@ -34,14 +30,6 @@ public class KeyMapping {
         }
         clickCount--;
         return true;
-    }
-
-    public String m_90860_() {
-        return name;
-    }
-
-    public String m_90858_() {
-        return category;
     }
 
     public InputConstants.Key getKey() {

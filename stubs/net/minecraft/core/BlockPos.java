@@ -14,10 +14,6 @@ public class BlockPos extends Vec3i {
         return m_121945_(Direction.UP);
     }
 
-    public BlockPos m_7495_() {
-        return m_121945_(Direction.DOWN);
-    }
-
     public BlockPos m_121945_(Direction direction) {
         return new BlockPos(m_123341_() + direction.x, m_123342_() + direction.y, m_123343_() + direction.z);
     }

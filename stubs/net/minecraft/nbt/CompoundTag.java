@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -45,10 +44,6 @@ public class CompoundTag implements Tag {
         values.put(key, value);
     }
 
-    public boolean m_128441_(String key) {
-        return values.containsKey(key);
-    }
-
     public boolean m_128425_(String key, int tagType) {
         return typeOf(values.get(key)) == tagType;
     }
@@ -67,10 +62,6 @@ public class CompoundTag implements Tag {
 
     public CompoundTag m_128469_(String key) {
         return values.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-    }
-
-    public Set<String> m_128431_() {
-        return values.keySet();
     }
 
     public boolean m_128456_() {

@@ -23,8 +23,4 @@ public class FriendlyByteBuf {
         }
         return (byte) value;
     }
-
-    public int readableBytes() {
-        return reading == null ? written.size() : reading.available();
-    }
 }

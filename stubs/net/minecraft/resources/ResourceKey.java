@@ -20,10 +20,6 @@ public class ResourceKey<T> {
         return new ResourceKey<>(registryKey.location, location);
     }
 
-    public ResourceLocation m_135782_() {
-        return location;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceKey<?> k && k.registry.equals(registry) && k.location.equals(location);

@@ -10,7 +10,8 @@ public class SoundEvent {
         location = new ResourceLocation(name);
     }
 
-    public ResourceLocation m_11660_() {
-        return location;
+    @Override
+    public String toString() {
+        return location.toString();
     }
 }

@@ -3,11 +3,9 @@ package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
     private final InteractionResult result;
-    private final T object;
 
     public InteractionResultHolder(InteractionResult result, T object) {
         this.result = result;
-        this.object = object;
     }
 
     public static <T> InteractionResultHolder<T> m_19096_(T object) {
@@ -24,9 +22,5 @@ public class InteractionResultHolder<T> {
 
     public InteractionResult m_19089_() {
         return result;
-    }
-
-    public T m_19095_() {
-        return object;
     }
 }

@@ -9,7 +9,6 @@ public class NetworkEvent {
     public static class Context {
         @Nullable
         private final ServerPlayer sender;
-        private boolean packetHandled;
 
         public Context(@Nullable ServerPlayer sender) {
             this.sender = sender;
@@ -23,14 +22,6 @@ public class NetworkEvent {
         /** The stand-in has one thread, so queued work runs at once. */
         public void enqueueWork(Runnable work) {
             work.run();
-        }
-
-        public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
     }
 }

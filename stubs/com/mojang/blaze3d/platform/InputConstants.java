@@ -11,18 +11,11 @@ public class InputConstants {
 
     /** The one key for a key code; the scan code only matters for unknown keys, which the stand-in has none of. */
     public static Key m_84827_(int keyCode, int scanCode) {
-        return KEYS.computeIfAbsent(keyCode, Key::new);
+        return KEYS.computeIfAbsent(keyCode, code -> new Key());
     }
 
     public static final class Key {
-        private final int value;
-
-        private Key(int value) {
-            this.value = value;
-        }
-
-        public int m_84873_() {
-            return value;
+        private Key() {
         }
     }
 }

@@ -3,15 +3,13 @@ package net.minecraft.network.chat;
 
 public interface Component {
     static MutableComponent m_237113_(String text) {
-        return new MutableComponent(text, false);
+        return new MutableComponent(text);
     }
 
     static MutableComponent m_237115_(String key) {
-        return new MutableComponent(key, true);
+        return new MutableComponent(key);
     }
 
     /** The plain text, or the translation key of a translatable component. */
     String getString();
-
-    Style m_7383_();
 }

@@ -1,26 +1,10 @@
-// Stand-in for Minecraft's Style: a text colour.
+// Stand-in for Minecraft's Style: a text style (not kept: nothing is drawn here).
 package net.minecraft.network.chat;
 
-import net.minecraft.ChatFormatting;
-
 public class Style {
-    public static final Style f_131099_ = new Style(null);
-
-    private final Integer color;
-
-    private Style(Integer color) {
-        this.color = color;
-    }
+    public static final Style f_131099_ = new Style();
 
     public Style m_178520_(int rgb) {
-        return new Style(rgb);
-    }
-
-    Style withFormat(ChatFormatting format) {
-        return new Style(format.color);
-    }
-
-    public Integer color() {
-        return color;
+        return this;
     }
 }

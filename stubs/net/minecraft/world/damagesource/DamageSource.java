@@ -8,28 +8,16 @@ import net.minecraft.world.entity.Entity;
 public class DamageSource {
     private final String msgId;
     @Nullable
-    private final Entity directEntity;
-    @Nullable
     private final Entity causingEntity;
 
-    public DamageSource(String msgId, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
+    public DamageSource(String msgId, @Nullable Entity causingEntity) {
         this.msgId = msgId;
-        this.directEntity = directEntity;
         this.causingEntity = causingEntity;
     }
 
     @Nullable
     public Entity m_7639_() {
         return causingEntity;
-    }
-
-    @Nullable
-    public Entity m_7640_() {
-        return directEntity;
-    }
-
-    public String m_19385_() {
-        return msgId;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect: an effect's category, colour, attribute modifiers and per-tick work (vanilla effects here have none).
+// Stand-in for Minecraft's MobEffect: an effect's attribute modifiers and per-tick work (vanilla effects here have none).
 package net.minecraft.world.effect;
 
 import java.util.LinkedHashMap;
@@ -12,13 +12,9 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
     private final Map<Attribute, AttributeModifier> attributeModifiers = new LinkedHashMap<>();
 
     protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     /** "effect.namespace.path" from the effect's registry name. */
@@ -30,14 +26,6 @@ public class MobEffect {
     @Override
     public String toString() {
         return m_19481_();
-    }
-
-    public MobEffectCategory m_19483_() {
-        return category;
-    }
-
-    public int m_19484_() {
-        return color;
     }
 
     public void m_6742_(LivingEntity entity, int amplifier) {

@@ -22,7 +22,6 @@ public class AreaEffectCloud extends Entity {
     private final List<MobEffectInstance> effects = new ArrayList<>();
     private final Map<Entity, Integer> victims = new HashMap<>();
     private Potion potion = new Potion();
-    private ParticleOptions particle;
     private float radius = 3.0F;
     private float radiusPerTick;
     private int duration = 600;
@@ -58,10 +57,6 @@ public class AreaEffectCloud extends Entity {
         this.radiusPerTick = radiusPerTick;
     }
 
-    public float m_146897_() {
-        return radiusPerTick;
-    }
-
     public void m_19722_(Potion potion) {
         this.potion = potion;
     }
@@ -77,12 +72,8 @@ public class AreaEffectCloud extends Entity {
         return all;
     }
 
+    /** The particle shown (nothing is drawn here). */
     public void m_19724_(ParticleOptions particle) {
-        this.particle = particle;
-    }
-
-    public ParticleOptions m_19745_() {
-        return particle;
     }
 
     public void m_19718_(@Nullable LivingEntity owner) {

@@ -10,20 +10,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
 public class LightningBolt extends Entity {
-    @Nullable
-    private ServerPlayer cause;
-
     public LightningBolt(EntityType<? extends LightningBolt> type, Level level) {
         super(type, level);
     }
 
+    /** Who gets the credit (for advancements, which the stand-in has none of). */
     public void m_20879_(@Nullable ServerPlayer cause) {
-        this.cause = cause;
-    }
-
-    @Nullable
-    public ServerPlayer m_20870_() {
-        return cause;
     }
 
     @Override

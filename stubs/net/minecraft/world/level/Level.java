@@ -92,10 +92,6 @@ public abstract class Level {
         return true;
     }
 
-    public boolean m_46597_(BlockPos pos, BlockState state) {
-        return m_7731_(pos, state, 3);
-    }
-
     public boolean m_46961_(BlockPos pos, boolean dropBlock) {
         return !m_46859_(pos) && m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }

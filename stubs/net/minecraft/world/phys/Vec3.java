@@ -68,11 +68,6 @@ public class Vec3 implements Position {
     }
 
     @Override
-    public double m_7098_() {
-        return f_82480_;
-    }
-
-    @Override
     public double m_7094_() {
         return f_82481_;
     }

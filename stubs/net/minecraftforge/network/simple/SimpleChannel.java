@@ -75,12 +75,9 @@ public class SimpleChannel {
             return this;
         }
 
-        /** The handler runs on the main thread, and the message counts as handled. */
+        /** The handler runs on the main thread. */
         public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-            this.consumer = (message, context) -> {
-                context.get().enqueueWork(() -> handler.accept(message, context));
-                context.get().setPacketHandled(true);
-            };
+            this.consumer = (message, context) -> context.get().enqueueWork(() -> handler.accept(message, context));
             return this;
         }
 

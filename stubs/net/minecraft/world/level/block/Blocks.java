@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: air (and the void air outside the build height), fire, stone and grass.
+// Stand-in for Minecraft's Blocks: air (and the void air outside the build height), fire and stone.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -8,5 +8,4 @@ public class Blocks {
     public static final Block f_50626_ = new Block(BlockBehaviour.Properties.m_284310_());
     public static final Block f_50069_ = new Block(BlockBehaviour.Properties.m_284310_());
     public static final Block f_50083_ = new Block(BlockBehaviour.Properties.m_284310_());
-    public static final Block f_50034_ = new BushBlock(BlockBehaviour.Properties.m_284310_());
 }

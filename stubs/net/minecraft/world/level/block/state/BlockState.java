@@ -14,10 +14,6 @@ public class BlockState {
         return block;
     }
 
-    public boolean m_60713_(Block other) {
-        return block == other;
-    }
-
     @Override
     public String toString() {
         return "Block{" + block + "}";
