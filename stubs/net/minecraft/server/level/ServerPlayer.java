@@ -1,24 +1,11 @@
 // Stand-in for Minecraft's ServerPlayer: the server's side of a connected player.
 package net.minecraft.server.level;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
     public ServerPlayer(MinecraftServer server, ServerLevel level) {
         super(level);
-    }
-
-    @Override
-    protected void m_8097_() {
-    }
-
-    @Override
-    protected void m_7378_(CompoundTag tag) {
-    }
-
-    @Override
-    protected void m_7380_(CompoundTag tag) {
     }
 }

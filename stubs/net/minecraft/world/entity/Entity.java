@@ -51,11 +51,15 @@ public abstract class Entity {
         m_8097_();
     }
 
-    protected abstract void m_8097_();
+    /** The game has every entity define these three; here an entity without synced or saved data may leave them out. */
+    protected void m_8097_() {
+    }
 
-    protected abstract void m_7378_(CompoundTag tag);
+    protected void m_7378_(CompoundTag tag) {
+    }
 
-    protected abstract void m_7380_(CompoundTag tag);
+    protected void m_7380_(CompoundTag tag) {
+    }
 
     /** Saves what the entity adds (the stand-in keeps no more than that). */
     public CompoundTag m_20240_(CompoundTag tag) {

@@ -47,10 +47,6 @@ public abstract class AbstractArrow extends Projectile {
     }
 
     @Override
-    protected void m_8097_() {
-    }
-
-    @Override
     public void m_8119_() {
         super.m_8119_();
         if (f_36706_ > 0) {
