@@ -24,8 +24,6 @@ public class AreaEffectCloud extends Entity {
     private float radius = 3.0F;
     private float radiusPerTick;
     private int duration = 600;
-    @Nullable
-    private LivingEntity owner;
 
     public AreaEffectCloud(EntityType<? extends AreaEffectCloud> type, Level level) {
         super(type, level);
@@ -75,13 +73,8 @@ public class AreaEffectCloud extends Entity {
     public void m_19724_(ParticleOptions particle) {
     }
 
+    /** Who made the cloud (it still affects them too, as in the game). */
     public void m_19718_(@Nullable LivingEntity owner) {
-        this.owner = owner;
-    }
-
-    @Nullable
-    public LivingEntity m_19749_() {
-        return owner;
     }
 
     @Override
