@@ -60,11 +60,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
     }
 
     @Override
-    public boolean containsKey(ResourceLocation id) {
-        return entries.containsKey(id);
-    }
-
-    @Override
     public Set<ResourceLocation> getKeys() {
         return entries.keySet();
     }

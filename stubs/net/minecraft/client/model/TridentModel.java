@@ -9,11 +9,8 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.RenderType;
 
 public class TridentModel extends Model {
-    private final ModelPart root;
-
     public TridentModel(ModelPart root) {
         super(RenderType::m_110446_);
-        this.root = root;
     }
 
     public static LayerDefinition m_171017_() {

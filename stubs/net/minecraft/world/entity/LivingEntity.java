@@ -122,11 +122,10 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_5634_(float amount) {
-        LivingHealEvent event = new LivingHealEvent(this, amount);
-        if (MinecraftForge.EVENT_BUS.post(event) || event.getAmount() <= 0 || m_21224_()) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingHealEvent(this, amount)) || amount <= 0 || m_21224_()) {
             return;
         }
-        m_21153_(health + event.getAmount());
+        m_21153_(health + amount);
     }
 
     /** Hurt as the game does: attack event, hurt cooldown, hurt event, health, death event. */
@@ -145,11 +144,10 @@ public abstract class LivingEntity extends Entity {
             f_19802_ = 20;
         }
         f_20898_ = amount;
-        LivingHurtEvent hurt = new LivingHurtEvent(this, source, dealt);
-        if (MinecraftForge.EVENT_BUS.post(hurt) || hurt.getAmount() <= 0) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingHurtEvent(this, source, dealt))) {
             return true;
         }
-        m_21153_(health - hurt.getAmount());
+        m_21153_(health - dealt);
         if (m_21224_()) {
             if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
                 m_21153_(Math.max(health, 1.0F));
@@ -162,11 +160,10 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
-        LivingFallEvent event = new LivingFallEvent(this, fallDistance, multiplier);
-        if (MinecraftForge.EVENT_BUS.post(event)) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingFallEvent(this, fallDistance, multiplier))) {
             return false;
         }
-        int damage = (int) Math.ceil((event.getDistance() - 3.0F) * event.getDamageMultiplier());
+        int damage = (int) Math.ceil((fallDistance - 3.0F) * multiplier);
         return damage > 0 && m_6469_(source, damage);
     }
 

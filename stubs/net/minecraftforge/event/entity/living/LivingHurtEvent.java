@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingHurtEvent: posted before damage lowers health; the amount can change, canceling stops it.
+// Stand-in for Forge's LivingHurtEvent: posted before damage lowers health; canceling stops it.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -6,12 +6,10 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class LivingHurtEvent extends LivingEvent {
     private final DamageSource source;
-    private float amount;
 
     public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
         super(entity);
         this.source = source;
-        this.amount = amount;
     }
 
     @Override
@@ -21,13 +19,5 @@ public class LivingHurtEvent extends LivingEvent {
 
     public DamageSource getSource() {
         return source;
-    }
-
-    public float getAmount() {
-        return amount;
-    }
-
-    public void setAmount(float amount) {
-        this.amount = amount;
     }
 }
