@@ -99,8 +99,11 @@ public class AreaEffectCloud extends Entity {
             double dz = entity.m_20189_() - m_20189_();
             if (dx * dx + dz * dz <= radius * radius) {
                 victims.put(entity, f_19797_ + REAPPLICATION_DELAY);
-                for (MobEffectInstance effect : effects()) {
+                for (MobEffectInstance effect : potion.m_43488_()) {
                     entity.m_7292_(new MobEffectInstance(effect.m_19544_(), effect.m_19557_() / 4, effect.m_19564_()));
+                }
+                for (MobEffectInstance effect : effects) {
+                    entity.m_7292_(effect);
                 }
             }
         }

@@ -38,7 +38,7 @@ public abstract class Entity {
     public float f_19789_;
     public int f_19802_;
     public int f_19797_;
-    private int remainingFireTicks;
+    private int remainingFireTicks = -1;
     private int ticksFrozen;
     private int airSupply = 300;
     private boolean shiftKeyDown;
@@ -228,11 +228,15 @@ public abstract class Entity {
      */
     public void m_6478_(MoverType type, Vec3 movement) {
         double newY = y + movement.f_82480_;
-        BlockPos feet = BlockPos.m_274561_(x + movement.f_82479_, newY, z + movement.f_82481_);
-        boolean landed = movement.f_82480_ < 0 && !level.m_46859_(feet);
-        if (landed) {
-            newY = feet.m_123342_() + 1;
-            deltaMovement = new Vec3(deltaMovement.f_82479_, 0, deltaMovement.f_82481_);
+        boolean landed = false;
+        // A fall stops on top of the first block along the tick's path, however fast it is.
+        for (int row = (int) Math.floor(y); movement.f_82480_ < 0 && !landed && row >= Math.floor(newY); row--) {
+            double part = Math.max(0, Math.min(1, (y - row - 1) / -movement.f_82480_));
+            landed = !level.m_46859_(BlockPos.m_274561_(x + movement.f_82479_ * part, row, z + movement.f_82481_ * part));
+            if (landed) {
+                newY = row + 1;
+                deltaMovement = new Vec3(deltaMovement.f_82479_, 0, deltaMovement.f_82481_);
+            }
         }
         m_6034_(x + movement.f_82479_, newY, z + movement.f_82481_);
         onGround = landed || movement.f_82480_ == 0 && !level.m_46859_(m_20097_());

@@ -85,7 +85,7 @@ class AxeTest {
         assertEquals(List.of(44f, 40f), List.of(hit(plain), hit(burning)));
         Zombie behind = f.mob(0.5, -3.5), far = f.mob(10.5, 0.5);
         f.use();
-        assertEquals(List.of(200, 200, 0), List.of(plain.m_20094_(), behind.m_20094_(), far.m_20094_()));
+        assertEquals(List.of(200, 200, -1), List.of(plain.m_20094_(), behind.m_20094_(), far.m_20094_()));
         assertEquals("2/200", eff(p, f_19600_));
         cooldown(100);
     }
@@ -101,9 +101,12 @@ class AxeTest {
         p.m_150109_().f_35977_ = 0;
         f.tick(1);
         assertFalse(p.m_21023_(f_19614_));
+        Zombie inside = f.mob(2.5, 0.5);
         f.use();
         cooldown(20);
         assertEquals("(0.5, 64.0, 0.5) 4.0 200 true 2/200", cloud());
+        f.tick(20);
+        assertEquals("2/200", eff(inside, f_19614_));
     }
 
     @Test

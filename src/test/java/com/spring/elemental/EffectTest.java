@@ -76,13 +76,15 @@ class EffectTest {
 
     @Test
     void fallsHurtUnlessDreamingOrHoldingTheEnderScythe() {
-        Zombie plain = f.mob(3, 3);
-        assertTrue(fall(plain));
-        assertEquals(13, plain.m_21223_());
+        f.player.m_6034_(0.5, 76, 0.5);
+        f.tick(20);
+        assertEquals(64, f.player.m_20186_());
+        assertEquals(11, f.player.m_21223_());
         assertFalse(fall(give(f.mob(5, 3), MobEffectInit.EFFECT_DREAMING, 100, 0)));
         f.hold(ItemInit.ENDER_SCYTHE);
+        f.player.f_19802_ = 0;
         assertFalse(fall(f.player));
-        assertEquals(20, f.player.m_21223_());
+        assertEquals(11, f.player.m_21223_());
     }
 
     @Test

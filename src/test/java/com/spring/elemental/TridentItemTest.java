@@ -72,7 +72,7 @@ class TridentItemTest {
         f.player.m_5706_(burning);
         assertEquals(200, burning.m_20094_());
         assertEquals(200, near.m_20094_());
-        assertEquals(0, away.m_20094_());
+        assertEquals(-1, away.m_20094_());
         assertFalse(f.player.m_6060_());
     }
 
