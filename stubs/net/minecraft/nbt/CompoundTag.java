@@ -19,7 +19,6 @@ public class CompoundTag implements Tag {
         return COMPOUND;
     }
 
-    @Override
     public CompoundTag m_6426_() {
         CompoundTag copy = new CompoundTag();
         values.forEach((key, value) -> copy.values.put(key, value instanceof CompoundTag c ? c.m_6426_() : value));

@@ -17,7 +17,6 @@ public class TridentModel extends Model {
         return new LayerDefinition();
     }
 
-    @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
     }
 }

@@ -108,12 +108,10 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        private Rarity rarity = Rarity.COMMON;
         private int maxDamage;
         private int maxStackSize = 64;
 
         public Item.Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 

@@ -167,9 +167,4 @@ public final class ItemStack {
         }
         return stack;
     }
-
-    @Override
-    public String toString() {
-        return m_41613_() + " " + ForgeRegistries.ITEMS.getKey(m_41720_());
-    }
 }

@@ -149,10 +149,7 @@ public abstract class Level {
         return entities.stream().filter(e -> !e.m_213877_()).toList();
     }
 
-    /**
-     * Hurts the living entities within twice the radius, more the nearer they are; unless the interaction
-     * is NONE, the blocks within the radius are broken.
-     */
+    /** Hurts the living entities within twice the radius, more the nearer they are (no interaction here breaks blocks). */
     public void m_254849_(@Nullable Entity source, double x, double y, double z, float radius, Level.ExplosionInteraction interaction) {
         Vec3 center = new Vec3(x, y, z);
         double reach = radius * 2.0;
@@ -162,9 +159,6 @@ public abstract class Level {
                 Entity attacker = source instanceof net.minecraft.world.entity.projectile.Projectile p ? p.m_19749_() : source;
                 entity.m_6469_(damageSources.m_269093_(source, attacker), (float) ((impact * impact + impact) / 2.0 * 7.0 * reach + 1.0));
             }
-        }
-        if (interaction != Level.ExplosionInteraction.NONE) {
-            new ArrayList<>(blocks.keySet()).stream().filter(pos -> Vec3.m_82539_(pos).m_82557_(center) <= radius * radius).forEach(pos -> m_46961_(pos, true));
         }
     }
 
@@ -178,9 +172,6 @@ public abstract class Level {
     }
 
     public enum ExplosionInteraction {
-        NONE,
-        BLOCK,
-        MOB,
-        TNT
+        NONE
     }
 }

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's Vec3: an immutable vector of doubles.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Position;
 import net.minecraft.core.Vec3i;
 
-public class Vec3 implements Position {
+public class Vec3 {
     public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
 
     public final double f_82479_;
@@ -62,12 +61,10 @@ public class Vec3 implements Position {
         return m_82546_(v).m_82553_() * m_82546_(v).m_82553_();
     }
 
-    @Override
     public double m_7096_() {
         return f_82479_;
     }
 
-    @Override
     public double m_7094_() {
         return f_82481_;
     }

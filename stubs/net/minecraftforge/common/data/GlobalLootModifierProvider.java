@@ -59,9 +59,4 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
         String text = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json) + "\n";
         cache.writeIfNeeded(output.m_245114_().resolve("data/" + path + ".json"), text.getBytes(StandardCharsets.UTF_8));
     }
-
-    @Override
-    public String m_6055_() {
-        return "Global Loot Modifiers : " + modid;
-    }
 }

@@ -36,9 +36,7 @@ public abstract class Enchantment {
     }
 
     public enum Rarity {
-        COMMON,
         UNCOMMON,
-        RARE,
-        VERY_RARE
+        RARE
     }
 }

@@ -6,24 +6,17 @@ import java.util.function.Predicate;
 import net.minecraft.world.item.Item;
 
 public class EnchantmentCategory {
-    private final String name;
     private final Predicate<Item> delegate;
 
-    private EnchantmentCategory(String name, Predicate<Item> delegate) {
-        this.name = name;
+    private EnchantmentCategory(Predicate<Item> delegate) {
         this.delegate = delegate;
     }
 
     public static EnchantmentCategory create(String name, Predicate<Item> delegate) {
-        return new EnchantmentCategory(name, delegate);
+        return new EnchantmentCategory(delegate);
     }
 
     public boolean m_7454_(Item item) {
         return delegate.test(item);
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }
