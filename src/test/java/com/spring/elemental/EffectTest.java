@@ -76,11 +76,12 @@ class EffectTest {
 
     @Test
     void fallsHurtUnlessDreamingOrHoldingTheEnderScythe() {
+        Zombie dreaming = give(f.mob(5, 3), MobEffectInit.EFFECT_DREAMING, 100, 0);
+        dreaming.m_6034_(5, 74, 3);
         f.player.m_6034_(0.5, 76, 0.5);
         f.tick(20);
-        assertEquals(64, f.player.m_20186_());
-        assertEquals(11, f.player.m_21223_());
-        assertFalse(fall(give(f.mob(5, 3), MobEffectInit.EFFECT_DREAMING, 100, 0)));
+        assertEquals("64.0 64.0", f.player.m_20186_() + " " + dreaming.m_20186_());
+        assertEquals("11.0 20.0", f.player.m_21223_() + " " + dreaming.m_21223_());
         f.hold(ItemInit.ENDER_SCYTHE);
         f.player.f_19802_ = 0;
         assertFalse(fall(f.player));
