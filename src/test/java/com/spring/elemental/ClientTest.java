@@ -70,8 +70,7 @@ class ClientTest {
             ItemStack stack = ForgeRegistries.ITEMS.getValue(id).m_7968_(); // the item of the same name
             f.player.m_21008_(InteractionHand.MAIN_HAND, stack);
             stack.m_41663_(ModEnchantments.BATTERY_ENHANCEMENT.get(), 1);
-            f.use();
-            f.player.m_5810_(); // thrown, but the Water Trident launches its holder instead
+            f.useFor(10); // thrown, but the Water Trident launches its holder instead
             Entity thrown = i == 6 ? new ThrownWaterTrident(f.level, f.player, stack)
                     : f.level.entities().stream().filter(e -> e.m_6095_() == type).findFirst().orElseThrow();
             List<ResourceLocation> drawn = render(renderer, thrown);

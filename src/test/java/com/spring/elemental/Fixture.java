@@ -40,6 +40,15 @@ public class Fixture {
         return player.m_21205_().m_41682_(level, player, InteractionHand.MAIN_HAND);
     }
 
+    /** Right-clicks, holds the use for the player's next ticks, then lets go. */
+    public void useFor(int ticks) {
+        use();
+        for (int i = 0; i < ticks; i++) {
+            player.m_8119_();
+        }
+        player.m_5810_();
+    }
+
     public Zombie mob(double x, double z) {
         Zombie mob = EntityType.f_20501_.m_20615_(level);
         mob.m_6034_(x, 64, z);

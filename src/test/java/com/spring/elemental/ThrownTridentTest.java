@@ -28,12 +28,11 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** Each trident thrown through its item (use, release) from (0.5, 64, 0.5) towards +Z: xRot 0 hits a mob at z 6.5, 15 lands near z 5.6, 90 lands at the feet. */
+/** Each trident thrown through its item (use, held 10 ticks, release) from (0.5, 64, 0.5) towards +Z: xRot 0 hits a mob at z 6.5, 15 lands near z 5.6, 90 lands at the feet. */
 class ThrownTridentTest {
     private static ThrownElementalTrident toss(Fixture f, ItemStack held, float xRot, int ticks) {
         f.player.m_7678_(0.5, 64, 0.5, 0, xRot);
-        f.use();
-        f.player.m_5810_();
+        f.useFor(10);
         ThrownElementalTrident trident = (ThrownElementalTrident) f.level.entities().stream()
                 .filter(e -> e instanceof ThrownElementalTrident).findFirst().orElseThrow();
         f.tick(ticks);

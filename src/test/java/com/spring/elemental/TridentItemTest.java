@@ -95,12 +95,23 @@ class TridentItemTest {
     }
 
     @Test
+    void aTapUnderTenTicksThrowsNothingAndSpendsNoCharge() {
+        for (RegistryObject<Item> item : List.of(ICE_TRIDENT, FIRE_TRIDENT, POISON_TRIDENT, LIGHTNING_TRIDENT, ENDER_TRIDENT, DREAM_TRIDENT, WATER_TRIDENT)) {
+            ItemStack s = f.hold(item);
+            f.useFor(9);
+            assertEquals(200, getCharge(s), item.getId().toString());
+            assertSame(s, f.player.m_21205_());
+        }
+        assertEquals(List.of(f.player), f.level.entities());
+        assertEquals(0, f.player.m_20184_().m_82553_());
+    }
+
+    @Test
     void waterTridentReleaseLaunchesLikeRiptide() {
         ItemStack s = f.hold(WATER_TRIDENT);
         f.tick(1);
         f.player.m_7678_(0.5, 64, 0.5, 90, 0);
-        f.use();
-        f.player.m_5810_();
+        f.useFor(10);
         Vec3 v = f.player.m_20184_();
         assertEquals(-3, v.f_82479_, 1e-5);
         assertEquals(0, v.f_82481_, 1e-5);

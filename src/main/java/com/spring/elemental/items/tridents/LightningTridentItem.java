@@ -46,8 +46,8 @@ public class LightningTridentItem extends ElementalTridentItem {
 
         if (pLivingEntity instanceof Player) {
             Player player = (Player)pLivingEntity;
-            if (getPowered(pStack) && consumeCharge(10, pStack)) {
-                int timeUsed = this.m_8105_(pStack) - pTimeCharged;
+            int timeUsed = this.m_8105_(pStack) - pTimeCharged;
+            if (timeUsed >= 10 && getPowered(pStack) && consumeCharge(10, pStack)) {
                 if (!pLevel.f_46443_) {
                     ThrownLightningTrident throwntrident = new ThrownLightningTrident(pLevel, player, pStack);
                     throwntrident.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 2.5F, 1.0F);

@@ -53,8 +53,8 @@ public class WaterTridentItem extends ElementalTridentItem {
 
         if (pLivingEntity instanceof Player) {
             Player player = (Player)pLivingEntity;
-            if (getPowered(pStack) && consumeCharge(10, pStack)) {
-                int timeUsed = this.m_8105_(pStack) - pTimeCharged;
+            int timeUsed = this.m_8105_(pStack) - pTimeCharged;
+            if (timeUsed >= 10 && getPowered(pStack) && consumeCharge(10, pStack)) {
                 if (!pLevel.f_46443_) {
 
                 }
