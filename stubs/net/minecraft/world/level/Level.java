@@ -19,6 +19,7 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.LevelData;
@@ -72,8 +73,12 @@ public abstract class Level {
     @Nullable
     public abstract MinecraftServer m_7654_();
 
+    public int m_141937_() {
+        return -64;
+    }
+
     public boolean m_151570_(BlockPos pos) {
-        return pos.m_123342_() < -64 || pos.m_123342_() >= 320;
+        return pos.m_123342_() < m_141937_() || pos.m_123342_() >= 320;
     }
 
     public BlockState m_8055_(BlockPos pos) {
@@ -96,8 +101,10 @@ public abstract class Level {
         return !m_46859_(pos) && m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
 
+    /** Air of any kind: air, void air, cave air. */
     public boolean m_46859_(BlockPos pos) {
-        return m_8055_(pos).m_60734_() == Blocks.f_50016_ || m_8055_(pos).m_60734_() == Blocks.f_50626_;
+        Block block = m_8055_(pos).m_60734_();
+        return block == Blocks.f_50016_ || block == Blocks.f_50626_ || block == Blocks.f_50627_;
     }
 
     /** Nothing but air above the position. */

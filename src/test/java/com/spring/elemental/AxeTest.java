@@ -19,6 +19,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
 class AxeTest {
@@ -71,9 +72,10 @@ class AxeTest {
         assertEquals(List.of(44f, 40f), List.of(hit(tough(60)), hit(cold)));
         Block ice = BlockInit.ENERGIZED_ICE.get(), stone = block(0, 63, 0);
         f.level.m_7731_(new BlockPos(3, 64, 0), stone.m_49966_(), 3);
+        f.level.m_7731_(new BlockPos(-2, 64, 0), Blocks.f_50627_.m_49966_(), 3);
         f.use();
-        assertEquals(List.of(ice, ice, stone, ice, stone, ice, stone), List.of(block(0, 63, 0), block(-5, 63, 1), block(-5, 63, 2),
-                block(1, 63, 5), block(2, 63, 5), block(3, 64, 0), block(3, 63, 0)));
+        assertEquals(List.of(ice, ice, stone, ice, stone, ice, stone, ice), List.of(block(0, 63, 0), block(-5, 63, 1), block(-5, 63, 2),
+                block(1, 63, 5), block(2, 63, 5), block(3, 64, 0), block(3, 63, 0), block(-2, 63, 0)));
         cooldown(400);
     }
 

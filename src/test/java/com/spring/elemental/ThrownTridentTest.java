@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.spring.elemental.entities.ThrownElementalTrident;
+import com.spring.elemental.entities.ThrownWaterTrident;
 import com.spring.elemental.init.BlockInit;
 import com.spring.elemental.init.EntityTypeInit;
 import com.spring.elemental.init.ItemInit;
@@ -57,13 +58,25 @@ class ThrownTridentTest {
         assertEquals(4, amplifier(mob, MobEffectInit.EFFECT_FREEZING.get()));
 
         Fixture g = new Fixture();
+        g.level.m_7731_(new BlockPos(1, 64, 0), Blocks.f_50627_.m_49966_(), 3);
         toss(g, g.hold(ItemInit.ICE_TRIDENT), 90, 3);
         Block ice = BlockInit.ENERGIZED_ICE.get();
         assertEquals(ice, block(g, 0, 63, 0));
         assertEquals(ice, block(g, 5, 63, 1));
         assertEquals(ice, block(g, -3, 63, -3));
+        assertEquals(ice, block(g, 1, 63, 0));
         assertEquals(Blocks.f_50069_, block(g, 5, 63, 2));
         assertEquals(Blocks.f_50069_, block(g, 4, 63, -3));
+
+        // ThrownWaterTrident, which no item throws, lands the same way
+        Fixture w = new Fixture();
+        w.level.m_7731_(new BlockPos(1, 64, 0), Blocks.f_50627_.m_49966_(), 3);
+        w.player.m_7678_(0.5, 64, 0.5, 0, 90);
+        ThrownWaterTrident water = new ThrownWaterTrident(w.level, w.player, ItemInit.WATER_TRIDENT.get().m_7968_());
+        water.m_37251_(w.player, 90, 0, 0, 2.5F, 1);
+        w.level.m_7967_(water);
+        w.tick(3);
+        assertEquals(List.of(ice, ice, Blocks.f_50627_), List.of(block(w, 0, 63, 0), block(w, 1, 63, 0), block(w, 1, 64, 0)));
     }
 
     @Test

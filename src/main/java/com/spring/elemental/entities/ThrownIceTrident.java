@@ -15,8 +15,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BushBlock;
 
 // Freezing V on hit; a landing covers the surface around it with energized ice
@@ -48,7 +46,7 @@ public class ThrownIceTrident extends ThrownElementalTrident {
 			for (int zz = pZ - Math.min(mul, range); zz <= pZ + Math.min(mul, range); zz++) {
 				int yy = pY;
 				// Move down through air and plants, then up to the topmost solid block
-				while (isOpen(world, xx, yy, zz))
+				while (isOpen(world, xx, yy, zz) && yy >= world.m_141937_())
 					yy--;
 				while (!isOpen(world, xx, yy + 1, zz))
 					yy++;
@@ -63,7 +61,7 @@ public class ThrownIceTrident extends ThrownElementalTrident {
 	}
 
 	private static boolean isOpen(Level pWorld, int pX, int pY, int pZ) {
-		Block block = pWorld.m_8055_(new BlockPos(pX, pY, pZ)).m_60734_();
-		return block == Blocks.f_50016_ || block instanceof BushBlock;
+		BlockPos pos = new BlockPos(pX, pY, pZ);
+		return pWorld.m_46859_(pos) || pWorld.m_8055_(pos).m_60734_() instanceof BushBlock;
 	}
 }

@@ -29,7 +29,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BushBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.EntityHitResult;
@@ -70,7 +69,8 @@ public class ThrownWaterTrident extends AbstractArrow {
 			this.dealtDamage = true;
 		}
 		if (f_36703_ && !grounded && !dealtDamage) {
-			onHitGround();
+			if (!this.m_9236_().f_46443_)
+				onHitGround();
 			grounded = true;
 
 		}
@@ -242,11 +242,11 @@ public class ThrownWaterTrident extends AbstractArrow {
 				int yy = pY;
 
 				// Move down through air and plants, then up to the topmost solid block
-				while (findBlock(world, xx, yy, zz) instanceof BushBlock
-						|| findBlock(world, xx, yy, zz) == Blocks.f_50016_)
+				while ((findBlock(world, xx, yy, zz) instanceof BushBlock
+						|| world.m_46859_(new BlockPos(xx, yy, zz))) && yy >= world.m_141937_())
 					yy--;
 
-				while (findBlock(world, xx, yy + 1, zz) != Blocks.f_50016_
+				while (!world.m_46859_(new BlockPos(xx, yy + 1, zz))
 						&& !(findBlock(world, xx, yy + 1, zz) instanceof BushBlock))
 					yy++;
 				world.m_46961_(new BlockPos(xx, yy, zz), false);

@@ -20,7 +20,6 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BushBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -62,12 +61,12 @@ public class IceAxeItem extends ElementalAxeItem {
                 for (int z = pZ - Math.min(mul, range); z <= pZ + Math.min(mul, range); z++) {
                     int y = pY;
                     // Sink down
-                    while (findBlock(world, x, y, z) instanceof BushBlock || findBlock(world, x, y, z) == Blocks.f_50016_) {
+                    while ((findBlock(world, x, y, z) instanceof BushBlock || world.m_46859_(new BlockPos(x, y, z))) && y >= world.m_141937_()) {
                         y--;
                     }
 
                     // Rise up
-                    while (findBlock(world, x, y + 1, z) != Blocks.f_50016_ && !(findBlock(world, x, y + 1, z) instanceof BushBlock)) {
+                    while (!world.m_46859_(new BlockPos(x, y + 1, z)) && !(findBlock(world, x, y + 1, z) instanceof BushBlock)) {
                         y++;
                     }
 
