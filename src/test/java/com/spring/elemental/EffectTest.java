@@ -100,14 +100,14 @@ class EffectTest {
     }
 
     @Test
-    void hittingAnElectrifiedMobShocksThoseNearTheAttackerAndLightningElectrifies() {
+    void hittingAnElectrifiedMobShocksTheAttackerAndThoseNearItAndLightningElectrifies() {
         Zombie hit = give(f.mob(2.5, 0.5), MobEffectInit.EFFECT_ELECTRIFIED, 100, 1);
         Zombie near = f.mob(0.5, 5.5), far = f.mob(12.5, 0.5);
         f.player.m_5706_(hit);
-        assertEquals(20 - 6 - 1, hit.m_21223_());
+        assertEquals(20 - 1, hit.m_21223_());
         assertEquals(20 - 6, near.m_21223_());
         assertEquals(20, far.m_21223_());
-        assertEquals(20, f.player.m_21223_());
+        assertEquals(20 - 6, f.player.m_21223_());
         assertEquals(2, amp(near, MobEffectInit.EFFECT_ELECTRIFIED.get()));
         LightningBolt bolt = EntityType.f_20465_.m_20615_(f.level);
         bolt.m_6034_(12.5, 64, 0.5);
@@ -134,13 +134,13 @@ class EffectTest {
         Zombie weak = give(f.mob(9, 3), MobEffectInit.EFFECT_FROSTBURN, 10, 0);
         frozen.m_146917_(300);
         burning.m_20254_(5);
-        f.tick(8);
+        f.tick(7);
         assertEquals(20, plain.m_21223_());
-        f.tick(2);
-        assertEquals(20 - 2 * 3, plain.m_21223_());
-        assertEquals(20 - 2 * 6, frozen.m_21223_());
-        assertEquals(20 - 2 * 6, burning.m_21223_());
-        assertEquals(20, weak.m_21223_());
+        f.tick(3);
+        assertEquals(20 - 3 * 3, plain.m_21223_());
+        assertEquals(20 - 3 * 6, frozen.m_21223_());
+        assertEquals(20 - 3 * 6, burning.m_21223_());
+        assertEquals(20 - 3, weak.m_21223_());
     }
 
     @Test

@@ -20,6 +20,6 @@ public class FrostburnMobEffect extends MobEffect {
     }
 
     public boolean m_6584_(int pDuration, int pAmplifier) {
-        return pDuration <= pAmplifier;
+        return pDuration <= pAmplifier + 1;
     }
 }

@@ -107,7 +107,7 @@ public class CommonForgeEvents {
 
                 int count = 0;
 
-                for (Entity entity : attacker.m_9236_().m_6249_(attacker, box, EntitySelector.f_20403_)) {
+                for (Entity entity : attacker.m_9236_().m_6249_(player, box, EntitySelector.f_20403_)) {
                     entity.f_19802_ = 0;
                     entity.m_6469_(damageSource, (float) damage);
                     count++;
