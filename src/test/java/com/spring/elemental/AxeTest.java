@@ -172,8 +172,8 @@ class AxeTest {
         p.m_7678_(0.5, 70, 0.5, 0, 90);
         p.m_6853_(false);
         f.use();
-        assertEquals("(0.0, 64.0, 0.0)", p.m_20182_().toString());
-        assertEquals("(0.0, 64.0, 0.0) 4.0 200 true 2/400", cloud());
+        assertEquals("(0.5, 64.0, 0.5)", p.m_20182_().toString());
+        assertEquals("(0.5, 64.0, 0.5) 4.0 200 true 2/400", cloud());
         cooldown(200);
     }
 }

@@ -104,7 +104,7 @@ class SwordTest {
         Item sword = f.hold(ItemInit.ENDER_SWORD).m_41720_();
         f.level.m_7731_(new BlockPos(0, 65, 6), Blocks.f_50069_.m_49966_(), 3);
         f.use();
-        assertEquals("(0.0, 65.0, 5.0)", p.m_20182_().toString());
+        assertEquals("(0.5, 65.0, 5.5)", p.m_20182_().toString());
         assertTrue(f.level.entities().stream().anyMatch(e -> e instanceof AreaEffectCloud c && c.effects().get(0).m_19544_() == f_19602_));
         cooldown(100);
         int resets = 0;

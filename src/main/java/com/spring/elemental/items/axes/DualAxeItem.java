@@ -94,7 +94,7 @@ public class DualAxeItem extends ElementalAxeItem {
                         pos = pos.m_121945_(bresult.m_82434_());
                     }
 
-                    user.m_6021_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                    user.m_6021_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
                 }
                 AreaEffectCloud areaeffectcloud = new AreaEffectCloud(world, user.m_20185_(), user.m_20186_(), user.m_20189_());
                 areaeffectcloud.m_19718_(user);

@@ -70,7 +70,7 @@ public class EnderSwordItem extends ElementalSwordItem{
             if(result instanceof BlockHitResult bresult){
                 BlockPos pos = bresult.m_82425_();
                 if (!world.m_46859_(pos)) pos = pos.m_121945_(bresult.m_82434_());
-                user.m_6021_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
+                user.m_6021_(pos.m_123341_() + 0.5D, pos.m_123342_(), pos.m_123343_() + 0.5D);
             }
 
             user.m_36335_().m_41524_(this, toTicks(5));
