@@ -107,11 +107,16 @@ class ScytheTest {
         assertEquals(600, cooldown(f, FIRE_SCYTHE));
         f.tick(1);
         assertEquals(Blocks.f_50083_, f.level.m_8055_(feet).m_60734_());
+        f.level.m_7731_(feet, Blocks.f_50069_.m_49966_(), 3);
+        f.tick(1);
+        assertEquals(Blocks.f_50069_, f.level.m_8055_(feet).m_60734_());
     }
 
     @Test
     void poisonScytheStacksPoisonToCapAndCleansesIt() {
         ItemStack s = f.hold(POISON_SCYTHE);
+        f.use();
+        assertEquals(200, getCharge(s));
         Zombie a = f.mob(0.5, 2), b = f.mob(1.5, 2);
         f.player.m_5706_(a);
         assertArrayEquals(new int[] {0, 100}, eff(a, f_19614_));

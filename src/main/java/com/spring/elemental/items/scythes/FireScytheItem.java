@@ -66,9 +66,11 @@ public class FireScytheItem extends ElementalScytheItem {
         if (pIsSelected) {
             if (pEntity instanceof LivingEntity livingEntity) {
                 if (livingEntity.m_21023_(MobEffects.f_19607_)) {
-                    // Leave a fire block above the block the holder stands on
+                    // Leave a fire block in the air above the block the holder stands on
                     BlockPos pPos = pEntity.m_20097_();
-                    pLevel.m_7731_(pPos.m_7494_(), Blocks.f_50083_.m_49966_(), 0);
+                    if (!pLevel.f_46443_ && pLevel.m_46859_(pPos.m_7494_())) {
+                        pLevel.m_7731_(pPos.m_7494_(), Blocks.f_50083_.m_49966_(), 3);
+                    }
                 }
             }
         }

@@ -53,7 +53,7 @@ public class PoisonScytheItem extends ElementalScytheItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player user, InteractionHand hand) {
         ItemStack heldItem = user.m_21120_(hand);
-        if (getPowered(heldItem) && consumeCharge(10, heldItem) && user.m_21023_(MobEffects.f_19614_)) {
+        if (getPowered(heldItem) && user.m_21023_(MobEffects.f_19614_) && consumeCharge(10, heldItem)) {
             int stacks = user.m_21124_(MobEffects.f_19614_).m_19564_();
             user.m_21195_(MobEffects.f_19614_);
             if (stacks > 0) {

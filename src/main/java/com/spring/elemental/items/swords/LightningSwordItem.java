@@ -38,8 +38,8 @@ public class LightningSwordItem extends ElementalSwordItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player user, InteractionHand hand) {
         ItemStack heldItem = user.m_21120_(hand);
-        if (getPowered(heldItem) && consumeCharge(10, heldItem)) {
-            Optional<LivingEntity> target = findClosestTarget(user, 20, 2);
+        Optional<LivingEntity> target = findClosestTarget(user, 20, 2);
+        if (getPowered(heldItem) && target.isPresent() && consumeCharge(10, heldItem)) {
             if (target.isPresent()) {
                 LivingEntity targetEntity = target.get();
                 if (!world.m_5776_()) {
