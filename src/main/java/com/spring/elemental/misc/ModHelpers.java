@@ -37,6 +37,6 @@ public class ModHelpers {
     }
 
     public static boolean Chance(int percentage){
-        return rnd.nextInt(100) <= percentage ;
+        return rnd.nextInt(100) < percentage ;
     }
 }

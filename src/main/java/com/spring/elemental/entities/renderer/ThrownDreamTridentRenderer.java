@@ -21,7 +21,7 @@ public class ThrownDreamTridentRenderer extends EntityRenderer<ThrownDreamTriden
 
 	   public ThrownDreamTridentRenderer(EntityRendererProvider.Context pContext) {
 	      super(pContext);
-	      this.model = new TridentModel(pContext.m_174023_(ModModelLayers.ICE_TRIDENT));
+	      this.model = new TridentModel(pContext.m_174023_(ModModelLayers.DREAM_TRIDENT));
 	   }
 
 	   public void m_7392_(ThrownDreamTrident pEntity, float pEntityYaw, float pPartialTicks, PoseStack pMatrixStack, MultiBufferSource pBuffer, int pPackedLight) {
