@@ -38,9 +38,9 @@ public class LightningSwordItem extends ElementalSwordItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player user, InteractionHand hand) {
         ItemStack heldItem = user.m_21120_(hand);
-        Optional<LivingEntity> target = findClosestTarget(user, 20, 2);
-        if (getPowered(heldItem) && target.isPresent() && consumeCharge(10, heldItem)) {
-            if (target.isPresent()) {
+        if (getPowered(heldItem)) {
+            Optional<LivingEntity> target = findClosestTarget(user, 20, 2);
+            if (target.isPresent() && consumeCharge(10, heldItem)) {
                 LivingEntity targetEntity = target.get();
                 if (!world.m_5776_()) {
                     EntityType.f_20465_.m_262496_(
