@@ -30,7 +30,7 @@ public class EnergizedIceBlock extends HalfTransparentBlock {
     public void m_141947_(Level level, BlockPos pos, BlockState state, Entity entity) {
 
         // Living entities walking on the block freeze unless they step carefully, have frost walker or hold an ice sword or axe
-        if (!entity.m_20161_() && (entity instanceof LivingEntity) && !EnchantmentHelper.m_44938_(((LivingEntity) entity)) && (!(((LivingEntity) entity).m_21205_().m_41720_() instanceof IceSwordItem) && !(((LivingEntity) entity).m_21205_().m_41720_() instanceof IceAxeItem) || ((LivingEntity) entity).m_21205_().m_41720_() instanceof IceScytheItem) && entity.m_146888_() <= 195) {
+        if (!entity.m_20161_() && (entity instanceof LivingEntity living) && !EnchantmentHelper.m_44938_(living) && (!(living.m_21205_().m_41720_() instanceof IceSwordItem) && !(living.m_21205_().m_41720_() instanceof IceAxeItem) || living.m_21205_().m_41720_() instanceof IceScytheItem) && entity.m_146888_() <= 195) {
 
             entity.m_146917_(entity.m_146888_() + 5);
 

@@ -39,8 +39,8 @@ public class ShadowMobEffect extends MobEffect {
                     pLivingEntity.m_20189_() - radius
             );
             for (Entity entity : pLivingEntity.m_20193_().m_7654_().m_129880_(pLivingEntity.m_20193_().m_46472_()).m_6249_(pLivingEntity, box, EntitySelector.f_20403_)) {
-                if (entity instanceof LivingEntity && !((LivingEntity)entity).m_21023_(MobEffects.f_216964_)) {
-                    ((LivingEntity)entity).m_7292_(new MobEffectInstance(MobEffects.f_216964_, 200, 0));
+                if (entity instanceof LivingEntity living && !living.m_21023_(MobEffects.f_216964_)) {
+                    living.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 200, 0));
                 }
             }
         }

@@ -95,12 +95,12 @@ public abstract class ThrownElementalTrident extends AbstractArrow {
 			} else {
 				this.m_36790_(true);
 				Vec3 vec3 = entity.m_146892_().m_82546_(this.m_20182_());
-				this.m_20343_(this.m_20185_(), this.m_20186_() + vec3.f_82480_ * 0.015D * (double) i, this.m_20189_());
+				this.m_20343_(this.m_20185_(), this.m_20186_() + vec3.f_82480_ * 0.015D * i, this.m_20189_());
 				if (this.m_9236_().f_46443_) {
 					this.f_19791_ = this.m_20186_();
 				}
 
-				double d0 = 0.05D * (double) i;
+				double d0 = 0.05D * i;
 				this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(vec3.m_82541_().m_82490_(d0)));
 				if (this.clientSideReturnTridentTickCount == 0) {
 					this.m_5496_(SoundEvents.f_12516_, 10.0F, 1.0F);

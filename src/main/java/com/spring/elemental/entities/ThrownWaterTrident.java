@@ -87,12 +87,12 @@ public class ThrownWaterTrident extends AbstractArrow {
 			} else {
 				this.m_36790_(true);
 				Vec3 vec3 = entity.m_146892_().m_82546_(this.m_20182_());
-				this.m_20343_(this.m_20185_(), this.m_20186_() + vec3.f_82480_ * 0.015D * (double) i, this.m_20189_());
+				this.m_20343_(this.m_20185_(), this.m_20186_() + vec3.f_82480_ * 0.015D * i, this.m_20189_());
 				if (this.m_9236_().f_46443_) {
 					this.f_19791_ = this.m_20186_();
 				}
 
-				double d0 = 0.05D * (double) i;
+				double d0 = 0.05D * i;
 				this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(vec3.m_82541_().m_82490_(d0)));
 				if (this.clientSideReturnTridentTickCount == 0) {
 					this.m_5496_(SoundEvents.f_12516_, 10.0F, 1.0F);
@@ -119,7 +119,7 @@ public class ThrownWaterTrident extends AbstractArrow {
 	}
 
 	public boolean isFoil() {
-		return (Boolean) this.f_19804_.m_135370_(ID_FOIL);
+		return this.f_19804_.m_135370_(ID_FOIL);
 	}
 
 	@Nullable
@@ -136,7 +136,7 @@ public class ThrownWaterTrident extends AbstractArrow {
 		}
 
 		Entity entity1 = this.m_19749_();
-		DamageSource damagesource = this.m_269291_().m_269525_(this, (Entity) (entity1 == null ? this : entity1));
+		DamageSource damagesource = this.m_269291_().m_269525_(this, entity1 == null ? this : entity1);
 		this.dealtDamage = true;
 		SoundEvent soundevent = SoundEvents.f_12514_;
 		if (entity.m_6469_(damagesource, f)) {
@@ -164,7 +164,7 @@ public class ThrownWaterTrident extends AbstractArrow {
 		if (this.m_9236_() instanceof ServerLevel && this.m_9236_().m_46470_() && this.isChanneling()) {
 			BlockPos blockpos = entity.m_20183_();
 			if (this.m_9236_().m_45527_(blockpos)) {
-				LightningBolt lightningbolt = (LightningBolt) EntityType.f_20465_.m_20615_(this.m_9236_());
+				LightningBolt lightningbolt = EntityType.f_20465_.m_20615_(this.m_9236_());
 				if (lightningbolt != null) {
 					lightningbolt.m_20219_(Vec3.m_82539_(blockpos));
 					lightningbolt.m_20879_(entity1 instanceof ServerPlayer ? (ServerPlayer) entity1 : null);

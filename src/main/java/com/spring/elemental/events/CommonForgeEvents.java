@@ -11,7 +11,6 @@ import com.spring.elemental.misc.ModHelpers;
 import java.util.Random;
 
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -61,13 +60,13 @@ public class CommonForgeEvents {
 
     @SubscribeEvent
     public static void BlockHeal(LivingHealEvent event) {
-        if (event.getEntity().m_21023_((MobEffect) MobEffectInit.EFFECT_PARALYZED.get()))
+        if (event.getEntity().m_21023_(MobEffectInit.EFFECT_PARALYZED.get()))
             event.setCanceled(true);
     }
 
     @SubscribeEvent
     public static void onFallDamage(LivingFallEvent event) {
-        if (event.getEntity().m_21023_((MobEffect) MobEffectInit.EFFECT_DREAMING.get()))
+        if (event.getEntity().m_21023_(MobEffectInit.EFFECT_DREAMING.get()))
             event.setCanceled(true);
         if (event.getEntity().m_21205_().m_41720_() instanceof EnderScytheItem)
             event.setCanceled(true);
@@ -77,30 +76,28 @@ public class CommonForgeEvents {
     public static void onLivingAttack(LivingAttackEvent event)
     {
         if (event.isCancelable())
-            if (event.getSource().m_7639_() instanceof LivingEntity)
-                if (((LivingEntity)event.getSource().m_7639_()).m_21023_((MobEffect) MobEffectInit.EFFECT_PARALYZED.get()))
+            if (event.getSource().m_7639_() instanceof LivingEntity attacker)
+                if (attacker.m_21023_(MobEffectInit.EFFECT_PARALYZED.get()))
                     event.setCanceled(true);
     }
 
     @SubscribeEvent
     public static void onHitEvent(LivingHurtEvent event) {
         LivingEntity player = event.getEntity();
-        if (player.m_21023_((MobEffect) MobEffectInit.EFFECT_LUCID.get())) {
+        if (player.m_21023_(MobEffectInit.EFFECT_LUCID.get())) {
             if (player.m_21023_(MobEffects.f_19617_)) {
-                player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, player.m_21124_((MobEffect) MobEffectInit.EFFECT_LUCID.get()).m_19557_(), player.m_21124_(MobEffects.f_19617_).m_19564_() + 1));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, player.m_21124_(MobEffectInit.EFFECT_LUCID.get()).m_19557_(), player.m_21124_(MobEffects.f_19617_).m_19564_() + 1));
             } else {
-                player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, player.m_21124_((MobEffect) MobEffectInit.EFFECT_LUCID.get()).m_19557_(), 0));
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, player.m_21124_(MobEffectInit.EFFECT_LUCID.get()).m_19557_(), 0));
             }
 
             event.setCanceled(true);
         }
 
-        if (event.getSource().m_7639_() instanceof LivingEntity) {
-            LivingEntity attacker = (LivingEntity) event.getSource().m_7639_();
-
-            if (player.m_21023_((MobEffect) MobEffectInit.EFFECT_ELECTRIFIED.get())) {
+        if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
+            if (player.m_21023_(MobEffectInit.EFFECT_ELECTRIFIED.get())) {
                 DamageSource damageSource = attacker.m_269291_().m_269548_();
-                int damage = 3 * (player.m_21124_((MobEffect) MobEffectInit.EFFECT_ELECTRIFIED.get()).m_19564_() + 1);
+                int damage = 3 * (player.m_21124_(MobEffectInit.EFFECT_ELECTRIFIED.get()).m_19564_() + 1);
                 int radius = 7;
                 AABB box = new AABB(attacker.m_20185_() + radius, attacker.m_20186_() + radius, attacker.m_20189_() + radius,
                     attacker.m_20185_() - radius, attacker.m_20186_() - radius, attacker.m_20189_() - radius);
@@ -109,14 +106,14 @@ public class CommonForgeEvents {
 
                 for (Entity entity : attacker.m_9236_().m_6249_(player, box, EntitySelector.f_20403_)) {
                     entity.f_19802_ = 0;
-                    entity.m_6469_(damageSource, (float) damage);
+                    entity.m_6469_(damageSource, damage);
                     count++;
                 }
             }
         }
 
         if (event.getSource() == player.m_269291_().m_269548_() && event.getSource().m_7639_() == null) {
-            player.m_7292_(new MobEffectInstance((MobEffect) MobEffectInit.EFFECT_ELECTRIFIED.get(),
+            player.m_7292_(new MobEffectInstance(MobEffectInit.EFFECT_ELECTRIFIED.get(),
                 ElementalItem.toTicks(10), 2));
         }
     }
@@ -124,7 +121,7 @@ public class CommonForgeEvents {
     @SubscribeEvent
     public static void onLivingJump(LivingEvent.LivingJumpEvent event) {
         LivingEntity entity = event.getEntity();
-        if (entity.m_21124_((MobEffect) MobEffectInit.EFFECT_PARALYZED.get()) != null)
+        if (entity.m_21124_(MobEffectInit.EFFECT_PARALYZED.get()) != null)
             entity.m_20334_(entity.m_20184_().m_7096_(), 0.0D, entity.m_20184_().m_7094_());
     }
 }

@@ -120,7 +120,7 @@ public class ElementalItem extends TieredItem {
     }
 
     public int m_142158_(ItemStack pStack) {
-        return Math.round(((float) getCharge(pStack))*13.0F/((float) getMaxCharge(pStack)));
+        return Math.round(getCharge(pStack)*13.0F/getMaxCharge(pStack));
     }
 
     @Override

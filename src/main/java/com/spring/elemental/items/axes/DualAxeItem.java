@@ -78,7 +78,7 @@ public class DualAxeItem extends ElementalAxeItem {
                 areaeffectcloud.m_19718_(user);
                 areaeffectcloud.m_19712_(4.0F);
                 areaeffectcloud.m_19734_(200);
-                areaeffectcloud.m_19738_((7.0F - areaeffectcloud.m_19743_()) / (float)areaeffectcloud.m_19748_());
+                areaeffectcloud.m_19738_((7.0F - areaeffectcloud.m_19743_()) / areaeffectcloud.m_19748_());
                 areaeffectcloud.m_19722_(Potions.f_43584_);
                 areaeffectcloud.m_19716_(new MobEffectInstance(MobEffects.f_19614_, 400, 2));
 
@@ -100,7 +100,7 @@ public class DualAxeItem extends ElementalAxeItem {
                 areaeffectcloud.m_19718_(user);
                 areaeffectcloud.m_19712_(4.0F);
                 areaeffectcloud.m_19734_(200);
-                areaeffectcloud.m_19738_((7.0F - areaeffectcloud.m_19743_()) / (float)areaeffectcloud.m_19748_());
+                areaeffectcloud.m_19738_((7.0F - areaeffectcloud.m_19743_()) / areaeffectcloud.m_19748_());
                 areaeffectcloud.m_19722_(Potions.f_43584_);
                 areaeffectcloud.m_19716_(new MobEffectInstance(MobEffects.f_19614_, 400, 2));
 

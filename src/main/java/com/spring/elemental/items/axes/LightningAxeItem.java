@@ -41,13 +41,12 @@ public class LightningAxeItem extends ElementalAxeItem {
 
     @Override
     public void m_6883_(ItemStack stack, Level world, Entity entity, int itemSlot, boolean isSelected) {
-        if (isSelected && entity instanceof LivingEntity) {
-            LivingEntity ent = (LivingEntity) entity;
+        if (isSelected && entity instanceof LivingEntity ent) {
             if (!ent.m_21023_(MobEffects.f_19600_)) {
                 // any elemental axe in the off-hand grants strength and haste
-                if (((LivingEntity) entity).m_21206_().m_41720_() instanceof ElementalAxeItem) {
-                    ((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19600_, toTicks(2), 0, false, false, true));
-                    ((LivingEntity) entity).m_7292_(new MobEffectInstance(MobEffects.f_19598_, toTicks(2), 0, false, false, true));
+                if (ent.m_21206_().m_41720_() instanceof ElementalAxeItem) {
+                    ent.m_7292_(new MobEffectInstance(MobEffects.f_19600_, toTicks(2), 0, false, false, true));
+                    ent.m_7292_(new MobEffectInstance(MobEffects.f_19598_, toTicks(2), 0, false, false, true));
                 }
             }
 

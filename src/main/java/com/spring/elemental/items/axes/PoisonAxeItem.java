@@ -55,8 +55,7 @@ public class PoisonAxeItem extends ElementalAxeItem {
 
     @Override
     public void m_6883_(ItemStack stack, Level world, Entity entity, int itemSlot, boolean isSelected) {
-        if (isSelected && entity instanceof LivingEntity) {
-            LivingEntity living = (LivingEntity) entity;
+        if (isSelected && entity instanceof LivingEntity living) {
             if (living.m_21023_(MobEffects.f_19614_)) {
                 living.m_21195_(MobEffects.f_19614_);
             }

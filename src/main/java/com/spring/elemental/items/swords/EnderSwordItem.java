@@ -41,8 +41,8 @@ public class EnderSwordItem extends ElementalSwordItem{
 
     @Override
     public boolean m_7579_(ItemStack pStack, LivingEntity pTarget, LivingEntity pAttacker) {
-       if(getPowered(pStack) && pAttacker instanceof Player && ((Player) pAttacker).m_36335_().m_41519_(this) && rnd.nextInt(100) < 30) {
-           ((Player) pAttacker).m_36335_().m_41527_(this);
+       if(getPowered(pStack) && pAttacker instanceof Player player && player.m_36335_().m_41519_(this) && rnd.nextInt(100) < 30) {
+           player.m_36335_().m_41527_(this);
        }
         return super.m_7579_(pStack,pTarget,pAttacker);
     }

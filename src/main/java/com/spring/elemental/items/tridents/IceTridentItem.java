@@ -53,7 +53,7 @@ public class IceTridentItem extends ElementalTridentItem {
                 }
 
                 pLevel.m_7967_(throwntrident);
-                pLevel.m_6269_((Player)null, throwntrident, SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                pLevel.m_6269_(null, throwntrident, SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 if (!player.m_150110_().f_35937_) {
                     player.m_150109_().m_36057_(pStack);
                 }

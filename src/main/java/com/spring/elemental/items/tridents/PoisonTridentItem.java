@@ -44,8 +44,7 @@ public class PoisonTridentItem extends ElementalTridentItem {
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
         super.m_5551_(pStack, pLevel, pLivingEntity, pTimeCharged);
 
-        if (pLivingEntity instanceof Player) {
-            Player player = (Player)pLivingEntity;
+        if (pLivingEntity instanceof Player player) {
             int timeUsed = this.m_8105_(pStack) - pTimeCharged;
             if (timeUsed >= 10 && getPowered(pStack) && consumeCharge(10, pStack)) {
                 if (!pLevel.f_46443_) {
@@ -56,7 +55,7 @@ public class PoisonTridentItem extends ElementalTridentItem {
                     }
 
                     pLevel.m_7967_(throwntrident);
-                    pLevel.m_6269_((Player)null, throwntrident, SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
+                    pLevel.m_6269_(null, throwntrident, SoundEvents.f_12520_, SoundSource.PLAYERS, 1.0F, 1.0F);
                     if (!player.m_150110_().f_35937_) {
                         player.m_150109_().m_36057_(pStack);
                     }

@@ -51,8 +51,7 @@ public class WaterTridentItem extends ElementalTridentItem {
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
         super.m_5551_(pStack, pLevel, pLivingEntity, pTimeCharged);
 
-        if (pLivingEntity instanceof Player) {
-            Player player = (Player)pLivingEntity;
+        if (pLivingEntity instanceof Player player) {
             int timeUsed = this.m_8105_(pStack) - pTimeCharged;
             if (timeUsed >= 10 && getPowered(pStack) && consumeCharge(10, pStack)) {
                 if (!pLevel.f_46443_) {
@@ -70,7 +69,7 @@ public class WaterTridentItem extends ElementalTridentItem {
                 dx *= speed / length;
                 dy *= speed / length;
                 dz *= speed / length;
-                player.m_5997_((double)dx, (double)dy, (double)dz);
+                player.m_5997_(dx, dy, dz);
                 player.m_204079_(20);
                 if (player.m_20096_()) {
                     float lift = 1.1999999F;
@@ -78,7 +77,7 @@ public class WaterTridentItem extends ElementalTridentItem {
                 }
 
                 SoundEvent soundevent = SoundEvents.f_12519_;
-                pLevel.m_6269_((Player)null, player, soundevent, SoundSource.PLAYERS, 1.0F, 1.0F);
+                pLevel.m_6269_(null, player, soundevent, SoundSource.PLAYERS, 1.0F, 1.0F);
 
             }
         }
