@@ -231,8 +231,6 @@ public class ThrownWaterTrident extends AbstractArrow {
 		int pX = pPos.m_123341_();
 		int pZ = pPos.m_123343_();
 		int pY = pPos.m_123342_();
-		world.m_8055_(pPos);
-		findBlock(world, pX, pY, pZ);
 
 		int range = 5;
 		int mul = 1;

@@ -102,12 +102,9 @@ public class CommonForgeEvents {
                 AABB box = new AABB(attacker.m_20185_() + radius, attacker.m_20186_() + radius, attacker.m_20189_() + radius,
                     attacker.m_20185_() - radius, attacker.m_20186_() - radius, attacker.m_20189_() - radius);
 
-                int count = 0;
-
                 for (Entity entity : attacker.m_9236_().m_6249_(player, box, EntitySelector.f_20403_)) {
                     entity.f_19802_ = 0;
                     entity.m_6469_(damageSource, damage);
-                    count++;
                 }
             }
         }

@@ -16,7 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
 public class ThrownLightningTridentRenderer extends EntityRenderer<ThrownLightningTrident> {
-    public static final ResourceLocation TRIDENT_LOCATION =  new ResourceLocation("elementals", "textures/entity/lightning_trident.png");;
+    public static final ResourceLocation TRIDENT_LOCATION = new ResourceLocation("elementals", "textures/entity/lightning_trident.png");
     private final TridentModel model;
 
     public ThrownLightningTridentRenderer(EntityRendererProvider.Context pContext) {

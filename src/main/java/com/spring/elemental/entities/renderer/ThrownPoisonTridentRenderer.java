@@ -16,7 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
 public class ThrownPoisonTridentRenderer extends EntityRenderer<ThrownPoisonTrident> {
-    public static final ResourceLocation TRIDENT_LOCATION =  new ResourceLocation("elementals", "textures/entity/poison_trident.png");;
+    public static final ResourceLocation TRIDENT_LOCATION = new ResourceLocation("elementals", "textures/entity/poison_trident.png");
     private final TridentModel model;
 
     public ThrownPoisonTridentRenderer(EntityRendererProvider.Context pContext) {

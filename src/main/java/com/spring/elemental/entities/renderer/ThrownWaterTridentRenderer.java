@@ -16,7 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
 public class ThrownWaterTridentRenderer extends EntityRenderer<ThrownWaterTrident> {
-    public static final ResourceLocation TRIDENT_LOCATION =  new ResourceLocation("elementals", "textures/entity/water_trident.png");;
+    public static final ResourceLocation TRIDENT_LOCATION = new ResourceLocation("elementals", "textures/entity/water_trident.png");
     private final TridentModel model;
 
     public ThrownWaterTridentRenderer(EntityRendererProvider.Context pContext) {

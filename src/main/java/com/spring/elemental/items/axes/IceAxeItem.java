@@ -52,8 +52,6 @@ public class IceAxeItem extends ElementalAxeItem {
             int pX = pPos.m_123341_();
             int pZ = pPos.m_123343_();
             int pY = pPos.m_123342_();
-            world.m_8055_(pPos);
-            findBlock(world, pX, pY, pZ);
             int range = 5; // Diamond-shaped field around the player
             int mul = 1;
 

@@ -1,7 +1,6 @@
 package com.spring.elemental.items.swords;
 
 import com.spring.elemental.init.MobEffectInit;
-import com.spring.elemental.items.ElementalItem;
 import com.spring.elemental.items.ElementalSwordItem;
 
 import java.util.List;
@@ -44,7 +43,6 @@ public class IceSwordItem extends ElementalSwordItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player user, InteractionHand hand) {
         ItemStack heldItem = user.m_21120_(hand);
-        ElementalItem eItem = ((ElementalItem) heldItem.m_41720_());
 
         if (getPowered(heldItem) && consumeCharge(10, heldItem)) {
             user.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 9));

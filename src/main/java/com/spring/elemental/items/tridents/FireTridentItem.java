@@ -41,10 +41,8 @@ public class FireTridentItem extends ElementalTridentItem {
                 int radius = 5;
                 Level world = pAttacker.m_9236_();
                 AABB box = new AABB(pAttacker.m_20185_() + radius, pAttacker.m_20186_() + radius, pAttacker.m_20189_() + radius, pAttacker.m_20185_() - radius, pAttacker.m_20186_() - radius, pAttacker.m_20189_() - radius);
-                int count = 0;
                 for (Entity entity : world.m_6249_(pAttacker, box, EntitySelector.f_20403_)) {
                     entity.m_20254_(10);
-                    count += 1;
                 }
             } else {
                 pTarget.m_20254_(5);

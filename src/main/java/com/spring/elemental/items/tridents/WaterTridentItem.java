@@ -7,7 +7,6 @@ import java.util.List;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
@@ -54,10 +53,6 @@ public class WaterTridentItem extends ElementalTridentItem {
         if (pLivingEntity instanceof Player player) {
             int timeUsed = this.m_8105_(pStack) - pTimeCharged;
             if (timeUsed >= 10 && getPowered(pStack) && consumeCharge(10, pStack)) {
-                if (!pLevel.f_46443_) {
-
-                }
-
                 // Launch the player along their look direction, like Riptide
                 float speed = 3.0F;
                 float yaw = player.m_146908_();
@@ -73,11 +68,10 @@ public class WaterTridentItem extends ElementalTridentItem {
                 player.m_204079_(20);
                 if (player.m_20096_()) {
                     float lift = 1.1999999F;
-                    player.m_6478_(MoverType.SELF, new Vec3(0.0D, (double)1.1999999F, 0.0D));
+                    player.m_6478_(MoverType.SELF, new Vec3(0.0D, lift, 0.0D));
                 }
 
-                SoundEvent soundevent = SoundEvents.f_12519_;
-                pLevel.m_6269_(null, player, soundevent, SoundSource.PLAYERS, 1.0F, 1.0F);
+                pLevel.m_6269_(null, player, SoundEvents.f_12519_, SoundSource.PLAYERS, 1.0F, 1.0F);
 
             }
         }
