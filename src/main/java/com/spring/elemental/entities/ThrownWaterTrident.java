@@ -74,9 +74,9 @@ public class ThrownWaterTrident extends AbstractArrow {
 			grounded = true;
 
 		}
-		Entity entity = this.m_19749_();
-		int i = this.f_19804_.m_135370_(ID_LOYALTY);
-		if (i > 0 && (this.dealtDamage || this.m_36797_()) && entity != null) {
+		Entity owner = this.m_19749_();
+		int loyalty = this.f_19804_.m_135370_(ID_LOYALTY);
+		if (loyalty > 0 && (this.dealtDamage || this.m_36797_()) && owner != null) {
 			if (!isAcceptibleReturnOwner()) {
 				if (!this.m_9236_().f_46443_ && this.f_36705_ == Pickup.ALLOWED) {
 					this.m_5552_(this.m_7941_(), 0.1F);
@@ -86,14 +86,14 @@ public class ThrownWaterTrident extends AbstractArrow {
 				this.m_146870_();
 			} else {
 				this.m_36790_(true);
-				Vec3 vec3 = entity.m_146892_().m_82546_(this.m_20182_());
-				this.m_20343_(this.m_20185_(), this.m_20186_() + vec3.f_82480_ * 0.015D * i, this.m_20189_());
+				Vec3 toOwner = owner.m_146892_().m_82546_(this.m_20182_());
+				this.m_20343_(this.m_20185_(), this.m_20186_() + toOwner.f_82480_ * 0.015D * loyalty, this.m_20189_());
 				if (this.m_9236_().f_46443_) {
 					this.f_19791_ = this.m_20186_();
 				}
 
-				double d0 = 0.05D * i;
-				this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(vec3.m_82541_().m_82490_(d0)));
+				double returnSpeed = 0.05D * loyalty;
+				this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(toOwner.m_82541_().m_82490_(returnSpeed)));
 				if (this.clientSideReturnTridentTickCount == 0) {
 					this.m_5496_(SoundEvents.f_12516_, 10.0F, 1.0F);
 				}
@@ -129,37 +129,35 @@ public class ThrownWaterTrident extends AbstractArrow {
 
 	protected void m_5790_(EntityHitResult pResult) {
 		Entity entity = pResult.m_82443_();
-		float f = 16.0F;
-		if (entity instanceof LivingEntity) {
-			LivingEntity livingentity = (LivingEntity) entity;
-			f += EnchantmentHelper.m_44833_(this.tridentItem, livingentity.m_6336_());
+		float damage = 16.0F;
+		if (entity instanceof LivingEntity livingTarget) {
+			damage += EnchantmentHelper.m_44833_(this.tridentItem, livingTarget.m_6336_());
 		}
 
-		Entity entity1 = this.m_19749_();
-		DamageSource damagesource = this.m_269291_().m_269525_(this, entity1 == null ? this : entity1);
+		Entity owner = this.m_19749_();
+		DamageSource damagesource = this.m_269291_().m_269525_(this, owner == null ? this : owner);
 		this.dealtDamage = true;
 		SoundEvent soundevent = SoundEvents.f_12514_;
-		if (entity.m_6469_(damagesource, f)) {
+		if (entity.m_6469_(damagesource, damage)) {
 			if (entity.m_6095_() == EntityType.f_20566_) {
 				return;
 			}
 
-			if (entity instanceof LivingEntity) {
-				LivingEntity livingentity1 = (LivingEntity) entity;
-				if (entity1 instanceof LivingEntity) {
-					EnchantmentHelper.m_44823_(livingentity1, entity1);
-					EnchantmentHelper.m_44896_((LivingEntity) entity1, livingentity1);
+			if (entity instanceof LivingEntity livingTarget) {
+				if (owner instanceof LivingEntity livingOwner) {
+					EnchantmentHelper.m_44823_(livingTarget, owner);
+					EnchantmentHelper.m_44896_(livingOwner, livingTarget);
 				}
 				
-				((LivingEntity) entity).m_7292_(
+				livingTarget.m_7292_(
                         new MobEffectInstance(MobEffectInit.EFFECT_FREEZING.get(), ElementalItem.toTicks(10), 4));
 
-				this.m_7761_(livingentity1);
+				this.m_7761_(livingTarget);
 			}
 		}
 
 		this.m_20256_(this.m_20184_().m_82542_(-0.01D, -0.1, -0.01D));
-		float f1 = 1.0F;
+		float volume = 1.0F;
 
 		if (this.m_9236_() instanceof ServerLevel && this.m_9236_().m_46470_() && this.isChanneling()) {
 			BlockPos blockpos = entity.m_20183_();
@@ -167,15 +165,15 @@ public class ThrownWaterTrident extends AbstractArrow {
 				LightningBolt lightningbolt = EntityType.f_20465_.m_20615_(this.m_9236_());
 				if (lightningbolt != null) {
 					lightningbolt.m_20219_(Vec3.m_82539_(blockpos));
-					lightningbolt.m_20879_(entity1 instanceof ServerPlayer ? (ServerPlayer) entity1 : null);
+					lightningbolt.m_20879_(owner instanceof ServerPlayer player ? player : null);
 					this.m_9236_().m_7967_(lightningbolt);
 					soundevent = SoundEvents.f_12521_;
-					f1 = 5.0F;
+					volume = 5.0F;
 				}
 			}
 		}
 
-		this.m_5496_(soundevent, f1, 1.0F);
+		this.m_5496_(soundevent, volume, 1.0F);
 	}
 
 	public boolean isChanneling() {
@@ -216,8 +214,8 @@ public class ThrownWaterTrident extends AbstractArrow {
 	}
 
 	public void m_6901_() {
-		int i = this.f_19804_.m_135370_(ID_LOYALTY);
-		if (this.f_36705_ != Pickup.ALLOWED || i <= 0) {
+		int loyalty = this.f_19804_.m_135370_(ID_LOYALTY);
+		if (this.f_36705_ != Pickup.ALLOWED || loyalty <= 0) {
 			super.m_6901_();
 
 		}

@@ -83,34 +83,34 @@ public class CommonForgeEvents {
 
     @SubscribeEvent
     public static void onHitEvent(LivingHurtEvent event) {
-        LivingEntity player = event.getEntity();
-        if (player.m_21023_(MobEffectInit.EFFECT_LUCID.get())) {
-            if (player.m_21023_(MobEffects.f_19617_)) {
-                player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, player.m_21124_(MobEffectInit.EFFECT_LUCID.get()).m_19557_(), player.m_21124_(MobEffects.f_19617_).m_19564_() + 1));
+        LivingEntity victim = event.getEntity();
+        if (victim.m_21023_(MobEffectInit.EFFECT_LUCID.get())) {
+            if (victim.m_21023_(MobEffects.f_19617_)) {
+                victim.m_7292_(new MobEffectInstance(MobEffects.f_19617_, victim.m_21124_(MobEffectInit.EFFECT_LUCID.get()).m_19557_(), victim.m_21124_(MobEffects.f_19617_).m_19564_() + 1));
             } else {
-                player.m_7292_(new MobEffectInstance(MobEffects.f_19617_, player.m_21124_(MobEffectInit.EFFECT_LUCID.get()).m_19557_(), 0));
+                victim.m_7292_(new MobEffectInstance(MobEffects.f_19617_, victim.m_21124_(MobEffectInit.EFFECT_LUCID.get()).m_19557_(), 0));
             }
 
             event.setCanceled(true);
         }
 
         if (event.getSource().m_7639_() instanceof LivingEntity attacker) {
-            if (player.m_21023_(MobEffectInit.EFFECT_ELECTRIFIED.get())) {
+            if (victim.m_21023_(MobEffectInit.EFFECT_ELECTRIFIED.get())) {
                 DamageSource damageSource = attacker.m_269291_().m_269548_();
-                int damage = 3 * (player.m_21124_(MobEffectInit.EFFECT_ELECTRIFIED.get()).m_19564_() + 1);
+                int damage = 3 * (victim.m_21124_(MobEffectInit.EFFECT_ELECTRIFIED.get()).m_19564_() + 1);
                 int radius = 7;
                 AABB box = new AABB(attacker.m_20185_() + radius, attacker.m_20186_() + radius, attacker.m_20189_() + radius,
                     attacker.m_20185_() - radius, attacker.m_20186_() - radius, attacker.m_20189_() - radius);
 
-                for (Entity entity : attacker.m_9236_().m_6249_(player, box, EntitySelector.f_20403_)) {
+                for (Entity entity : attacker.m_9236_().m_6249_(victim, box, EntitySelector.f_20403_)) {
                     entity.f_19802_ = 0;
                     entity.m_6469_(damageSource, damage);
                 }
             }
         }
 
-        if (event.getSource() == player.m_269291_().m_269548_() && event.getSource().m_7639_() == null) {
-            player.m_7292_(new MobEffectInstance(MobEffectInit.EFFECT_ELECTRIFIED.get(),
+        if (event.getSource() == victim.m_269291_().m_269548_() && event.getSource().m_7639_() == null) {
+            victim.m_7292_(new MobEffectInstance(MobEffectInit.EFFECT_ELECTRIFIED.get(),
                 ElementalItem.toTicks(10), 2));
         }
     }

@@ -180,25 +180,25 @@ public class ElementalItem extends TieredItem {
     }
 
     private static ItemStack removeItemType(Inventory inv, Item item, int amount) {
-        ItemStack itemstack = new ItemStack(item, 0);
+        ItemStack removed = new ItemStack(item, 0);
 
         for(int i = inv.m_6643_() - 1; i >= 0; --i) {
-            ItemStack itemstack1 = inv.m_8020_(i);
-            if (itemstack1.m_41720_().equals(item)) {
-                int j = amount - itemstack.m_41613_();
-                ItemStack itemstack2 = itemstack1.m_41620_(j);
-                itemstack.m_41769_(itemstack2.m_41613_());
-                if (itemstack.m_41613_() == amount) {
+            ItemStack slotStack = inv.m_8020_(i);
+            if (slotStack.m_41720_().equals(item)) {
+                int missing = amount - removed.m_41613_();
+                ItemStack taken = slotStack.m_41620_(missing);
+                removed.m_41769_(taken.m_41613_());
+                if (removed.m_41613_() == amount) {
                     break;
                 }
             }
         }
 
-        if (!itemstack.m_41619_()) {
+        if (!removed.m_41619_()) {
             inv.m_6596_();
         }
 
-        return itemstack;
+        return removed;
     }
 
     public static boolean eat(Inventory inventory, Item foodItem) {

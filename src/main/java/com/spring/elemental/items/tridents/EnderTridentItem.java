@@ -45,8 +45,8 @@ public class EnderTridentItem extends ElementalTridentItem {
     @Override
     public void m_5551_(ItemStack pStack, Level pLevel, LivingEntity pLivingEntity, int pTimeCharged) {
         super.m_5551_(pStack, pLevel, pLivingEntity, pTimeCharged);
-        int i = this.m_8105_(pStack) - pTimeCharged;
-        if(pLivingEntity instanceof Player player && i >= 10 && (getPowered(pStack) && consumeCharge(10, pStack))){
+        int timeUsed = this.m_8105_(pStack) - pTimeCharged;
+        if(pLivingEntity instanceof Player player && timeUsed >= 10 && (getPowered(pStack) && consumeCharge(10, pStack))){
             if (!pLevel.f_46443_) {
                 ThrownEnderTrident throwntrident = new ThrownEnderTrident(pLevel, player, pStack);
                 throwntrident.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 2.5F, 1.0F);
