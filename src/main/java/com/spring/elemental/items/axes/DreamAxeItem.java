@@ -4,7 +4,6 @@ import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 import com.spring.elemental.init.MobEffectInit;
 import com.spring.elemental.items.ElementalAxeItem;
-import com.spring.elemental.items.ElementalScytheItem;
 
 import java.util.List;
 
@@ -66,7 +65,7 @@ public class DreamAxeItem extends ElementalAxeItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player user, InteractionHand hand) {
         ItemStack heldItem = user.m_21120_(hand);
-        if (ElementalScytheItem.getPowered(heldItem) && consumeCharge(10, heldItem)) {
+        if (getPowered(heldItem) && consumeCharge(10, heldItem)) {
             int radius = 20;
             AABB box = new AABB(user.m_20185_() + radius, user.m_20186_() + radius, user.m_20189_() + radius,
                     user.m_20185_() - radius, user.m_20186_() - radius, user.m_20189_() - radius);

@@ -2,7 +2,6 @@ package com.spring.elemental.items.axes;
 
 import com.spring.elemental.init.ItemInit;
 import com.spring.elemental.items.ElementalAxeItem;
-import com.spring.elemental.items.ElementalScytheItem;
 import com.spring.elemental.misc.ModHelpers;
 
 import java.util.List;
@@ -72,7 +71,7 @@ public class DualAxeItem extends ElementalAxeItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player user, InteractionHand hand) {
         ItemStack heldItem = user.m_21120_(hand);
-        if (ElementalScytheItem.getPowered(heldItem) && consumeCharge(10, heldItem)) {
+        if (getPowered(heldItem) && consumeCharge(10, heldItem)) {
             if (user.m_20096_()) {
                 AreaEffectCloud areaeffectcloud = new AreaEffectCloud(world, user.m_20185_(), user.m_20186_(), user.m_20189_());
                 areaeffectcloud.m_19718_(user);

@@ -1,7 +1,6 @@
 package com.spring.elemental.items.axes;
 
 import com.spring.elemental.items.ElementalAxeItem;
-import com.spring.elemental.items.ElementalScytheItem;
 
 import java.util.List;
 
@@ -51,7 +50,7 @@ public class FireAxeItem extends ElementalAxeItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player user, InteractionHand hand) {
         ItemStack heldItem = user.m_21120_(hand);
-        if (ElementalScytheItem.getPowered(heldItem) && consumeCharge(10, heldItem)) {
+        if (getPowered(heldItem) && consumeCharge(10, heldItem)) {
             // Ignite mobs in a small radius
             int radius = 5;
             AABB box = new AABB(user.m_20185_() + radius, user.m_20186_() + radius, user.m_20189_() + radius,

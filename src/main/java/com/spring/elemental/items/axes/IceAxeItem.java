@@ -2,7 +2,6 @@ package com.spring.elemental.items.axes;
 
 import com.spring.elemental.init.BlockInit;
 import com.spring.elemental.items.ElementalAxeItem;
-import com.spring.elemental.items.ElementalScytheItem;
 
 import java.util.List;
 
@@ -47,7 +46,7 @@ public class IceAxeItem extends ElementalAxeItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player user, InteractionHand hand) {
         ItemStack heldItem = user.m_21120_(hand);
-        if (ElementalScytheItem.getPowered(heldItem) && consumeCharge(10, heldItem)) {
+        if (getPowered(heldItem) && consumeCharge(10, heldItem)) {
             BlockPos pPos = user.m_20097_();
             int pX = pPos.m_123341_();
             int pZ = pPos.m_123343_();

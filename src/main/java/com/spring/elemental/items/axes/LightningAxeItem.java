@@ -1,7 +1,6 @@
 package com.spring.elemental.items.axes;
 
 import com.spring.elemental.items.ElementalAxeItem;
-import com.spring.elemental.items.ElementalScytheItem;
 
 import java.util.List;
 
@@ -70,7 +69,7 @@ public class LightningAxeItem extends ElementalAxeItem {
         ItemStack heldItem = user.m_21120_(hand);
 
 
-        if (ElementalScytheItem.getPowered(heldItem) && consumeCharge(10, heldItem)) {
+        if (getPowered(heldItem) && consumeCharge(10, heldItem)) {
             if (!world.m_5776_()) {
                 user.f_19802_ = toTicks(3);
                 EntityType.f_20465_.m_262496_((ServerLevel) world, user.m_20097_(), MobSpawnType.TRIGGERED);

@@ -1,7 +1,6 @@
 package com.spring.elemental.items.axes;
 
 import com.spring.elemental.items.ElementalAxeItem;
-import com.spring.elemental.items.ElementalScytheItem;
 import com.spring.elemental.misc.ModHelpers;
 
 import java.util.List;
@@ -68,7 +67,7 @@ public class PoisonAxeItem extends ElementalAxeItem {
         //actual ability code
         ItemStack heldItem = user.m_21120_(hand);
 
-        if (ElementalScytheItem.getPowered(heldItem) && consumeCharge(10, heldItem)) {
+        if (getPowered(heldItem) && consumeCharge(10, heldItem)) {
             AreaEffectCloud areaeffectcloud = new AreaEffectCloud(world, user.m_20185_(), user.m_20186_(), user.m_20189_());
             areaeffectcloud.m_19718_(user);
             areaeffectcloud.m_19712_(4.0F);
