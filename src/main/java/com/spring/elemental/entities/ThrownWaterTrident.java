@@ -259,8 +259,7 @@ public class ThrownWaterTrident extends AbstractArrow {
 	private Block findBlock(Level world, int x, int y, int z) {
 		BlockPos pos = new BlockPos(x, y, z);
 		BlockState blockState = world.m_8055_(pos);
-		Block block = blockState.m_60734_();
-		return block;
+		return blockState.m_60734_();
 	}
 
 	protected float m_6882_() {
